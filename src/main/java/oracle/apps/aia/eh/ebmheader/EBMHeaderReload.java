@@ -2,18 +2,27 @@ package oracle.apps.aia.eh.ebmheader;
 
 public class EBMHeaderReload {
      /**
-      * Every member of this class throws Error, which a catch (Exception) block does not
-      * intercept.
+      * This class refreshes the cached registry of systems and lists the registered systems.
       */
      public EBMHeaderReload() {
-        throw new Error("Unresolved compilation problem: \n\tThe declared package \"oracle.apps.aia.core.ebmheader\" does not match the expected package \"oracle.apps.aia.eh.ebmheader\"\n");
     }
 
+    /**
+     * This method reloads the cache of GetEBMHeaderDataFunction and lists the registered systems.
+     *
+     * @return a row of Strings a registered system.
+     */
     public String[][] refreshBSRSystem() {
-        throw new Error("Unresolved compilation problem: \n");
+        GetEBMHeaderDataFunction.reloadData();
+        return populateRecords();
   }
     
+    /**
+     * This method reads every registered system from the database.
+     *
+     * @return a row of Strings a registered system.
+     */
     private String[][] populateRecords() {
-        throw new Error("Unresolved compilation problem: \n");
+        return GetEBMHeaderDataFunction.readSystems();
     }
 }
