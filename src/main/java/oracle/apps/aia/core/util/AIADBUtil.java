@@ -21,17 +21,14 @@ public class AIADBUtil {
      */
      public static Connection getConnection() throws Exception {
 
-        // The caller owns the returned connection and must close it.
-        Connection conn = null;
-
         try {
             // This test runs without the lock, so several threads may enter getAIADataSource; the
             // re-check there keeps the lookup to one.
             if (ds == null) {
                 ds = getAIADataSource();
             }
-            conn = ds.getConnection();
-            return conn;
+            // The caller owns the returned connection and must close it.
+            return ds.getConnection();
         } catch (Exception e) {
 
             // Any failure, including a SQLException from the pool, reaches callers as an unchecked
