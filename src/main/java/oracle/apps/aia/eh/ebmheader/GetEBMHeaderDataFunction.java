@@ -72,8 +72,8 @@ public class GetEBMHeaderDataFunction {
      *
      */
     private static DocumentFragment prepareSenderNode(String logIN,
-                                                      String SystemType) throws Exception {
-        getSenderNode(logIN, SystemType);
+                                                      String logType) throws Exception {
+        getSenderNode(logIN, logType);
         DocumentFragment fragment = DocumentBuilderFactory.newInstance().newDocumentBuilder()
             .newDocument().createDocumentFragment();
         appendElement(fragment, IDTEXT, senderID);
